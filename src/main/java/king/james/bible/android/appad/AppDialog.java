@@ -39,7 +39,7 @@ public class AppDialog {
             // Name and text are parsed as HTML, so markup in the model is rendered.
             titleTextView.setText(Html.fromHtml(model.getName()));
             textTextView.setText(Html.fromHtml(model.getText()));
-            closeImageButton.setOnClickListener(new android.view.View.OnClickListener() {
+            closeImageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Close and later behave the same: both restore the start count. Never-remind
@@ -48,21 +48,21 @@ public class AppDialog {
                     dismiss(dialog);
                 }
             });
-            neverRemindButton.setOnClickListener(new android.view.View.OnClickListener() {
+            neverRemindButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppAdStorage.getInstance().clearStartCount(model.getId());
                     dismiss(dialog);
                 }
             });
-            laterButton.setOnClickListener(new android.view.View.OnClickListener() {
+            laterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppAdStorage.getInstance().restoreStartCount(model.getId());
                     dismiss(dialog);
                 }
             });
-            downloadButton.setOnClickListener(new android.view.View.OnClickListener() {
+            downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     AppAdStorage.getInstance().clearStartCount(model.getId());
