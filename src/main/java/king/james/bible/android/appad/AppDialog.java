@@ -26,7 +26,7 @@ public class AppDialog {
         }
         try {
             final View layout = LayoutInflater.from(context).inflate(BiblePreferences.getInstance().isNightMode() ? R.layout.fragment_app_ad_dialog_n : R.layout.fragment_app_ad_dialog, null, false);
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert);
             builder.setView(layout);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
